@@ -215,7 +215,7 @@ public class HTTPRequestUtil {
 
 	public static String getMsisdn(String msisdn, String acceptPrefix) {
 		if (msisdn.startsWith(acceptPrefix)) {
-			return msisdn.replace(acceptPrefix, "0");
+			return "0" + msisdn.substring(acceptPrefix.length());
 		}
 
 		return msisdn.replace("+", "");
