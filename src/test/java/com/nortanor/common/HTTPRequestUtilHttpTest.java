@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
@@ -115,7 +117,7 @@ class HTTPRequestUtilHttpTest {
         peer.createContext("/webservice/bsmsws.asmx/SendBrandSms", this::answer);
         peer.start();
         assertTrue(HTTPRequestUtil.sendSMS("0912345678", "xin chào"));
-        Map<String, String> form = new java.util.HashMap<>();
+        Map<String, String> form = new HashMap<>();
         for (String pair : receivedBody.split("&")) {
             String[] kv = pair.split("=", 2);
             form.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
@@ -123,7 +125,7 @@ class HTTPRequestUtilHttpTest {
         assertEquals("84912345678", form.get("phonenumber"));
         assertEquals("xin chào", form.get("message"));
         assertEquals("1", form.get("loaitin"));
-        assertTrue(form.keySet().containsAll(java.util.List.of("username", "password", "brandname")));
+        assertTrue(form.keySet().containsAll(List.of("username", "password", "brandname")));
         peer.stop(0);
         assertFalse(HTTPRequestUtil.sendSMS("0912345678", "xin chào"));
     }
