@@ -6,6 +6,7 @@ import com.auth0.jwt.interfaces.DecodedJWT;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.jsonwebtoken.Claims;
+import io.jsonwebtoken.JwtException;
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
 
@@ -16,6 +17,7 @@ import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -353,12 +355,12 @@ public class HTTPRequestUtil {
 	
 	public static String getUserNameFromJWT(String token, String jwtSecret) {
 		Claims claims = Jwts.parser().setSigningKey(jwtSecret).parseClaimsJws(token).getBody();
-		return claims.get("user_name").toString();
+		return Objects.toString(claims.get("user_name"), null);
 	}
 	
 	public static String getUserPasswordFromJWT(String token, String jwtSecret) {
 		Claims claims = Jwts.parser().setSigningKey(jwtSecret).parseClaimsJws(token).getBody();
-		return claims.get("password").toString();
+		return Objects.toString(claims.get("password"), null);
 	}
 
 	public static boolean isAgentActive(String status) {
@@ -485,8 +487,14 @@ public class HTTPRequestUtil {
 			return new ResponseEntity("Token invalid!", HttpStatus.UNAUTHORIZED);
 		}
 
-		String userId = getUserNameFromJWT(token, jwtSecret);
-		String password = getUserPasswordFromJWT(token, jwtSecret);
+		String userId;
+		String password;
+		try {
+			userId = getUserNameFromJWT(token, jwtSecret);
+			password = getUserPasswordFromJWT(token, jwtSecret);
+		} catch (JwtException | IllegalArgumentException e) {
+			return new ResponseEntity("Token invalid!", HttpStatus.UNAUTHORIZED);
+		}
 
 		if (userId == null || password == null) {
 			return new ResponseEntity("Token invalid!", HttpStatus.UNAUTHORIZED);
