@@ -17,12 +17,12 @@ public class NumberBlock {
     public NumberBlock(int mode, long first, long last) {
         this.mode = mode;
 
-        if (mode==0) {
+        if (mode==NortaNorConstants.MODE_ALL) {
 
             this.first = first;
             this.next = this.first;
 
-        } else if (mode==1) {
+        } else if (mode==NortaNorConstants.MODE_ODD) {
 
             // An even first is rounded up, so mode 1 with first 4 and last 9 yields 5, 7, 9.
             if ((first&1)==1) {
@@ -33,7 +33,7 @@ public class NumberBlock {
                 this.next = this.first;
             }
 
-        } else if (mode==2) {
+        } else if (mode==NortaNorConstants.MODE_EVEN) {
 
             if ((first&1)==0) {
                 this.first = first;
@@ -67,7 +67,7 @@ public class NumberBlock {
 
         long number = next;
 
-        if (mode==0) {
+        if (mode==NortaNorConstants.MODE_ALL) {
             next++;
         } else {
             next += 2;
