@@ -180,8 +180,7 @@ public class HTTPRequestUtil {
 		Enumeration<String> headers = request.getHeaders(key);
 
 		if (headers.hasMoreElements()) {
-			String value = (String) headers.nextElement();
-			return value;
+			return headers.nextElement();
 		}
 		return "";
 	}
